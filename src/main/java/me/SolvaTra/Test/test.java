@@ -2,8 +2,8 @@ package me.SolvaTra.Test;
 
 import java.util.logging.Logger;
 
-import unnamed.Command;
-import unnamed.CommandSender;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 
 /**
  * Every member of this class throws Error unconditionally, so no instance can be built and no

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's EventHandler: marks a listener method for the PluginManager to call.
+package org.bukkit.event;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EventHandler
+{
+  EventPriority priority() default EventPriority.NORMAL;
+}

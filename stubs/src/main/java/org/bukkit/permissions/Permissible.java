@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's Permissible.
+package org.bukkit.permissions;
+
+public interface Permissible
+{
+  boolean hasPermission(Permission perm);
+}
