@@ -29,6 +29,7 @@ public class eMotd
     this.logger.info("eMotd disabled!");
     
     getServer().getPluginManager().removePermission(new Permissions().canPreferomCommand);
+    getServer().getPluginManager().removePermission(new Permissions().motdOnJoin);
     getServer().getPluginManager().removePermission(new Permissions().canReloadPlugin);
   }
   
@@ -57,7 +58,7 @@ public class eMotd
     // branches.
     if (commandLabel.equalsIgnoreCase("MOTD"))
     {
-      if (sender.hasPermission(new Permissions().canPreferomCommand))
+      if (sender instanceof Player && sender.hasPermission(new Permissions().canPreferomCommand))
       {
         Player player = (Player)sender;
         // Colour codes are translated before placeholders, so values inserted later, such as a

@@ -59,7 +59,7 @@ public class eMotdTest
   @Test
   public void motdFillsCodesAndPlaceholdersForOperatorsOnly() throws Exception
   {
-    assertEquals(steveMotd(), console("as Steve motd", "as Alex motd"));
+    assertEquals(steveMotd(), console("as Steve motd", "as Alex motd", "motd"));
   }
 
   @Test

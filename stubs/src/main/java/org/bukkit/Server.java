@@ -59,14 +59,13 @@ public class Server
           pluginManager.callEvent(new PlayerJoinEvent(players.get(words[1])));
         }
         case "op" -> operators.add(words[1]);
-        case "deop" -> operators.remove(words[1]);
         case "as" -> players.get(words[1]).performCommand(words[2]);
         default -> dispatchCommand(this, line);
       }
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      e.printStackTrace(System.out);
     }
     return !line.equals("stop");
   }
