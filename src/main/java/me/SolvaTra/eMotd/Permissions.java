@@ -7,7 +7,7 @@ import org.bukkit.permissions.Permission;
  */
 public class Permissions
 {
-  public Permission canPreferomCommand = new Permission("eMotd.use");
+  public Permission canPerformCommand = new Permission("eMotd.use");
   public Permission motdOnJoin = new Permission("eMotd.join");
   public Permission canReloadPlugin = new Permission("eMotd.reload");
 }

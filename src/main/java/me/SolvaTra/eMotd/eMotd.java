@@ -28,7 +28,7 @@ public class eMotd
   {
     this.logger.info("eMotd disabled!");
     
-    getServer().getPluginManager().removePermission(new Permissions().canPreferomCommand);
+    getServer().getPluginManager().removePermission(new Permissions().canPerformCommand);
     getServer().getPluginManager().removePermission(new Permissions().motdOnJoin);
     getServer().getPluginManager().removePermission(new Permissions().canReloadPlugin);
   }
@@ -47,7 +47,7 @@ public class eMotd
     getConfig().options().copyDefaults(true);
     saveConfig();
     
-    pm.addPermission(new Permissions().canPreferomCommand);
+    pm.addPermission(new Permissions().canPerformCommand);
     pm.addPermission(new Permissions().motdOnJoin);
     pm.addPermission(new Permissions().canReloadPlugin);
   }
@@ -58,7 +58,7 @@ public class eMotd
     // branches.
     if (commandLabel.equalsIgnoreCase("MOTD"))
     {
-      if (sender instanceof Player && sender.hasPermission(new Permissions().canPreferomCommand))
+      if (sender instanceof Player && sender.hasPermission(new Permissions().canPerformCommand))
       {
         Player player = (Player)sender;
         // Colour codes are translated before placeholders, so values inserted later, such as a
